@@ -1,0 +1,46 @@
+package com.anythink.expressad.foundation.media;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaPlayerWrapperTest {
+	private final List<MediaPlayer> called = new ArrayList<>();
+
+	private MediaPlayerWrapper prepare(MediaPlayer player, String dataSource) {
+		MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
+		wrapper.setOnPreparedListener(called::add);
+		wrapper.startPreparing(player, dataSource);
+		shadowOf(Looper.getMainLooper()).idle();
+		return wrapper;
+	}
+
+	@Test
+	public void preparedPlayerCallsListener() throws Exception {
+		String path = "file:///clip.mp4";
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		MediaPlayer player = new MediaPlayer();
+		player.setDataSource(path);
+		MediaPlayerWrapper wrapper = prepare(player, path);
+		assertTrue(wrapper.isPrepared());
+		assertSame(player, wrapper.getMediaPlayer());
+		assertEquals(List.of(player), called);
+	}
+
+	@Test
+	public void failedPrepareStaysUnprepared() {
+		MediaPlayerWrapper wrapper = prepare(new MediaPlayer(), null);
+		assertFalse(wrapper.isPrepared());
+		assertTrue(called.isEmpty());
+	}
+}
