@@ -28,10 +28,10 @@ public final class MediaPlayerWrapper {
 			}
 		});
 		try {
-			// If this throws, prepared stays false and no listener is called.
+			// If this throws, prepared stays false, no listener is called and the caller gets the error.
 			mediaPlayer.prepareAsync();
 		} catch (Throwable throwable) {
-			// preparation failures are silently ignored
+			throw throwable;
 		}
 	}
 

@@ -39,7 +39,12 @@ public class MediaPlayerWrapperTest {
 
 	@Test
 	public void failedPrepareStaysUnprepared() {
-		MediaPlayerWrapper wrapper = prepare(new MediaPlayer(), null);
+		MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
+		wrapper.setOnPreparedListener(called::add);
+		MediaPlayer player = new MediaPlayer();
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		assertThrows(IllegalStateException.class, () -> wrapper.startPreparing(player, null));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(wrapper.isPrepared());
 		assertTrue(called.isEmpty());
 	}
