@@ -17,21 +17,16 @@ import org.robolectric.shadows.util.DataSource;
 public class MediaPlayerWrapperTest {
 	private final List<MediaPlayer> called = new ArrayList<>();
 
-	private MediaPlayerWrapper prepare(MediaPlayer player, String dataSource) {
-		MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
-		wrapper.setOnPreparedListener(called::add);
-		wrapper.startPreparing(player, dataSource);
-		shadowOf(Looper.getMainLooper()).idle();
-		return wrapper;
-	}
-
 	@Test
 	public void preparedPlayerCallsListener() throws Exception {
 		String path = "file:///clip.mp4";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		MediaPlayer player = new MediaPlayer();
 		player.setDataSource(path);
-		MediaPlayerWrapper wrapper = prepare(player, path);
+		MediaPlayerWrapper wrapper = new MediaPlayerWrapper();
+		wrapper.setOnPreparedListener(called::add);
+		wrapper.startPreparing(player, path);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(wrapper.isPrepared());
 		assertSame(player, wrapper.getMediaPlayer());
 		assertEquals(List.of(player), called);
