@@ -27,12 +27,8 @@ public final class MediaPlayerWrapper {
 				}
 			}
 		});
-		try {
-			// If this throws, prepared stays false, no listener is called and the caller gets the error.
-			mediaPlayer.prepareAsync();
-		} catch (Throwable throwable) {
-			throw throwable;
-		}
+		// If this throws, prepared stays false, no listener is called and the caller gets the error.
+		mediaPlayer.prepareAsync();
 	}
 
 	private boolean isPreparing() {
