@@ -46,7 +46,6 @@ public final class MediaPlayerWrapper {
 	public final void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
 		synchronized (lock) {
 			preparedListener = listener;
-			return;
 		}
 	}
 
